@@ -513,7 +513,7 @@ public class TurtlemaniaCanvas extends GameCanvas{
             if ((ky&DOWN_PRESSED)!=0) {row++;gg=1;if(row>2){row=2;}}
         }
         if(goster==2&&(ky&FIRE_PRESSED)!=0&&gg==0){try { resim[0] = Image.createImage(bg3);} catch (Exception ex) {}gg=1;col=1;row=1;state=0;goster=3;}
-        if(goster==1&&(ky&FIRE_PRESSED)!=0&&gg==0){state=0;goster=2;}
+        if(goster==1&&(ky&FIRE_PRESSED)!=0&&gg==0){gg=1;state=0;goster=2;}
         if(goster==1){func1();}
         if(goster==2){func2();}
         if(goster==3){func3();}
