@@ -798,7 +798,7 @@ public class TurtlemaniaCanvas extends GameCanvas{
         g1.drawImage(im[12][0],sx+bgx-im[12][0].getWidth(), sy+bgy-im[12][0].getHeight(),Graphics.TOP|Graphics.LEFT);
         nm = puan;num1=1;num2=sy+4;sayiyaz();
         if(elma4==5||can<1){
-        goster=20;Depo d1 = new Depo(this,puan);d1.start();d1 = null;System.gc();resimYoket();vinyetYukle1();gg=1;col=1;row=1;state=0;goster=11;
+        goster=20;dur=0;Depo d1 = new Depo(this,puan);d1.start();d1 = null;System.gc();resimYoket();vinyetYukle1();gg=1;col=1;row=1;state=0;goster=11;
         }
     }
 

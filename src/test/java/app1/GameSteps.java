@@ -60,4 +60,68 @@ public abstract class GameSteps {
         tap(sound ? LEFT : RIGHT);
         tap(FIRE);
     }
+
+    // How wide the text drawn across row y is: the placeholder glyphs are blocks of one colour.
+    int glyphsDrawnOnRow(int y) {
+        int width = 0;
+        for (int x = 0; x < canvas.getWidth(); x++) {
+            width += (canvas.getScreen().getRGB(x, y) & 0xffffff) == 0xc83c00 ? 1 : 0;
+        }
+        return width;
+    }
+
+    // Main menu, play: the help screen, whose FIRE starts level 1.
+    void newGame() {
+        toMenu(1, true);
+        tap(FIRE, 2);
+    }
+
+    // Walks from the bank to the tree (RIGHT) or back (LEFT) in six steps, first waiting, as a player
+    // would, for a start that lands on no turtle while it is under water.
+    void cross(int key) {
+        for (int wait = 0; wait < 49 && !safeCrossing(key); wait++) {
+            frames(1);
+        }
+        for (int step = 0; step < 6; step++) {
+            canvas.press(key);
+            canvas.release(key);
+            frames(5);
+        }
+    }
+
+    private boolean safeCrossing(int key) {
+        for (int turtle = 0; turtle < 5; turtle++) {
+            int phase = (canvas.kappos[turtle][2] - 1 + 5 * (key == RIGHT ? turtle + 1 : 5 - turtle)) % 49 + 1;
+            if (phase > 36 && phase < 46) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    void fetchApple() {
+        cross(RIGHT);
+        tap(FIRE);
+        frames(2);
+        cross(LEFT);
+        tap(FIRE);
+        frames(2);
+    }
+
+    // Steps onto the first turtle and stays there until it dives, and the monkey is back on the bank.
+    void fallIn() {
+        int lives = canvas.can;
+        canvas.press(RIGHT);
+        canvas.release(RIGHT);
+        for (int i = 0; i < 60 && canvas.can == lives; i++) {
+            frames(1);
+        }
+        frames(1);
+    }
+
+    void loseAllLives() {
+        while (canvas.goster == 10 && canvas.can > 0) {
+            fallIn();
+        }
+    }
 }

@@ -26,22 +26,14 @@ public class MenuTest extends GameSteps {
     public void theChosenLanguageGivesTheMenuItsTexts() {
         toMenu(3, false);
         assertEquals(3, canvas.dil1);
-        assertEquals(canvas.harfGenislik(canvas.letter, 3, 1, 1), glyphsDrawnOnTheFirstItem());
+        assertEquals(canvas.harfGenislik(canvas.letter, 3, 1, 1), glyphsDrawnOnRow(135));
         tap(DOWN);
         tap(FIRE);
         assertEquals(0, canvas.dil1);
         tap(FIRE);
         tap(UP);
         assertEquals(5, canvas.goster);
-        assertEquals(canvas.harfGenislik(canvas.letter, 0, 1, 1), glyphsDrawnOnTheFirstItem());
-    }
-
-    private int glyphsDrawnOnTheFirstItem() {
-        int glyphs = 0;
-        for (int x = 0; x < canvas.getWidth(); x++) {
-            glyphs += (canvas.getScreen().getRGB(x, 135) & 0xffffff) == 0xc83c00 ? 1 : 0;
-        }
-        return glyphs;
+        assertEquals(canvas.harfGenislik(canvas.letter, 0, 1, 1), glyphsDrawnOnRow(135));
     }
 
     @Test
