@@ -120,7 +120,7 @@ public abstract class GameSteps {
     }
 
     void loseAllLives() {
-        while (canvas.goster == 10 && canvas.can > 0) {
+        for (int life = 0; life < 9 && canvas.goster == 10; life++) {
             fallIn();
         }
     }
