@@ -669,7 +669,7 @@ public class TurtlemaniaCanvas extends GameCanvas{
         if(frame<5){g1.setColor(0, 0, 0);}if(frame>4){g1.setColor(255, 255, 255);} 
         g1.fillRect((scx/2-50), (scy/2-20),100,50);
         yazdir(g1, letter, dil1, 7, uc1, 1, 10, scy/2-50);
-        nm = puan;num2 = scy/2-10;sayiyaz();
+        nm = buyuk;num2 = scy/2-10;sayiyaz();
         logolar();
     }
 
@@ -823,7 +823,7 @@ public class TurtlemaniaCanvas extends GameCanvas{
         if(level==3){goster=11;}
     }
     void func12(){
-        resimYoket();resimYukle1();SesThread sThread= new SesThread(this);sThread.start();elma1=0;elma2=0;elma3=0;elma4=0;can=9;adim=0;ycord=0; ycord1=0;ydown=1;dusme=0;yon1=1;goster=10;
+        resimYoket();resimYukle1();sThread= new SesThread(this);sThread.start();elma1=0;elma2=0;elma3=0;elma4=0;can=9;adim=0;ycord=0; ycord1=0;ydown=1;dusme=0;yon1=1;goster=10;
     }
     void func13(){
         resimYoket();resimYukle1();elma1=0;elma2=0;elma3=0;elma4=0;can=9;adim=0;ycord=0;ycord1=0;ydown=1;dusme=0;yon1=1;level=1;goster=10;
@@ -862,7 +862,7 @@ public class TurtlemaniaCanvas extends GameCanvas{
             if(this.getHeight()>459){g1.drawString("www.publisher.example", tmp/2,this.getHeight()-sy-im[0][1].getHeight()+6,0);}
     }
 
-    // Plays the wav sounds requested through baslat (1 = click, 2 = splash).
+    // Plays the wav sounds requested through baslat (1 = click, 2 = splash), until func12 starts the next one.
     class SesThread extends Thread{
         Player p1, p2;
         String sesisim1="/maymun01.wav",sesisim2="/su02.wav",sesisim;
@@ -877,7 +877,7 @@ public class TurtlemaniaCanvas extends GameCanvas{
 
         public void run() {
             try {
-                while (true) {
+                while (sThread==this||sThread==null) {
                     if (baslat==1) { 
                         p1.start();baslat=0;
                     }
@@ -907,9 +907,9 @@ void ShowBestResult() {int buyuk=0;RecordStore rs = null;
         } else {owner.data = rs.getRecord(1);
             String s1=new String(owner.data);buyuk=Integer.parseInt(s1);
             if(buyuk<mySonuc){owner.data= Integer.toString(mySonuc).getBytes();}
-            else {owner.data = Integer.toString(buyuk).getBytes();owner.puan=buyuk;}
+            else {owner.data = Integer.toString(buyuk).getBytes();}
             rs.setRecord(1, owner.data, 0, owner.data.length);
-        }
+        }owner.buyuk=Integer.parseInt(new String(owner.data));
     }catch(Exception e){System.out.println(e.getMessage());}finally{try {rs.closeRecordStore();} catch (Exception e) {}}}
 
 public void run(){

@@ -95,7 +95,8 @@ public class PlayTest extends GameSteps {
     }
 
     @Test
-    public void noLivesLeftEndsTheGameAndTheEndMenuLeadsOn() {
+    public void noLivesLeftEndsTheGameAndTheEndMenuLeadsOn() throws InterruptedException {
+        Thread sounds = canvas.sThread;
         newGame();
         loseAllLives();
         assertEquals(11, canvas.goster);
@@ -103,6 +104,8 @@ public class PlayTest extends GameSteps {
         tap(FIRE);
         assertEquals(10, canvas.goster);
         assertEquals(9, canvas.can);
+        sounds.join(1000);
+        assertFalse("the new game's sound thread takes over", sounds.isAlive());
         loseAllLives();
         tap(DOWN, 2);
         tap(FIRE);
@@ -136,6 +139,7 @@ public class PlayTest extends GameSteps {
         loseAllLives();
         waitForTheBestScore();
         assertEquals("500", bestScore());
+        assertEquals(0, canvas.puan);
         tap(DOWN);
         tap(FIRE);
         tap(DOWN, 6);
