@@ -452,11 +452,11 @@ public class TurtlemaniaCanvas extends GameCanvas{
         if (ky == 0) {gg = 0;}
         if(goster==11&&gg==0){
             if ((ky&FIRE_PRESSED)!= 0){gg=1;if(ses==1&&tip==2){sesisim=sesisim1;SoundManager.playSound(sesisim, 0);}if(ses==1&&tip==1){baslat=1;}
-            if(level==3&&ycord1==0){func13();}
-            if(elma4==5&&ycord1==0&&level<3){level++;func12();}
-            if(elma4<5&&ycord1==0){func12();}
-            if(ycord1==1){func5();goster=5;}
-            if(ycord1==2){func8();goster=8;}
+            if(level==3&&ycord1==0){startNewGame();}
+            if(elma4==5&&ycord1==0&&level<3){level++;startLevel();}
+            if(elma4<5&&ycord1==0){startLevel();}
+            if(ycord1==1){drawMenu();goster=5;}
+            if(ycord1==2){drawKeys();goster=8;}
             if(ycord1==3){myMidlet.destroyApp(true);myMidlet.notifyDestroyed();}
             }
             if((ky&UP_PRESSED)!=0){ycord1--;if(ycord1<0){ycord1=0;}}
@@ -479,7 +479,7 @@ public class TurtlemaniaCanvas extends GameCanvas{
             if ((ky&FIRE_PRESSED)!= 0){gg=1;if(ses==1&&tip==2){sesisim=sesisim1;SoundManager.playSound(sesisim, 0);}if(ses==1&&tip==1){baslat=1;}state=0;ycord=0;goster=5;}
         }
         if (goster == 6&&gg==0) {
-            if ((ky&FIRE_PRESSED)!= 0){gg=1;if(ses==1&&tip==2){sesisim=sesisim1;SoundManager.playSound(sesisim, 0);}if(ses==1&&tip==1){baslat=1;}state=0;ycord=0;if(basla==0){goster=5;}if(basla==1){func13();basla=0;}}
+            if ((ky&FIRE_PRESSED)!= 0){gg=1;if(ses==1&&tip==2){sesisim=sesisim1;SoundManager.playSound(sesisim, 0);}if(ses==1&&tip==1){baslat=1;}state=0;ycord=0;if(basla==0){goster=5;}if(basla==1){startNewGame();basla=0;}}
         }
         if(goster==5&&gg==0){
             if ((ky&FIRE_PRESSED)!=0) {gg=1;
@@ -514,17 +514,17 @@ public class TurtlemaniaCanvas extends GameCanvas{
         }
         if(goster==2&&(ky&FIRE_PRESSED)!=0&&gg==0){try { resim[0] = Image.createImage(bg3);} catch (Exception ex) {}gg=1;col=1;row=1;state=0;goster=3;}
         if(goster==1&&(ky&FIRE_PRESSED)!=0&&gg==0){gg=1;state=0;goster=2;}
-        if(goster==1){func1();}
-        if(goster==2){func2();}
-        if(goster==3){func3();}
-        if(goster==4){func4();}
-        if(goster==5){func5();}
-        if(goster==6){func6();}
-        if(goster==7){func7();}
-        if(goster==8){func8();}
-        if(goster==9){func9();}
-        if(goster==10){func10();}
-        if(goster==11){func11();}
+        if(goster==1){drawSplash();}
+        if(goster==2){drawIntro();}
+        if(goster==3){drawLanguageChoice();}
+        if(goster==4){drawSoundChoice();}
+        if(goster==5){drawMenu();}
+        if(goster==6){drawHelp();}
+        if(goster==7){drawAbout();}
+        if(goster==8){drawKeys();}
+        if(goster==9){drawHighScore();}
+        if(goster==10){playFrame();}
+        if(goster==11){drawEndMenu();}
         flushGraphics(sx, sy, bgx, bgy);
     }
     public void start() {
@@ -535,14 +535,14 @@ public class TurtlemaniaCanvas extends GameCanvas{
         paint(g1);
     }
 
-    void func1() {
+    void drawSplash() {
             g1.setColor(255, 255, 255);
             g1.fillRect(0, 0, this.getWidth(),this.getHeight());
             g1.drawImage(im[0][3],(scx-im[0][3].getWidth())/2, (scy-im[0][3].getHeight())/2, Graphics.TOP|Graphics.LEFT);
             g1.setColor(0, 0, 0);
     }
 
-    void func2() {
+    void drawIntro() {
         if(state==0){
         for (int i1 = 1; i1 < bgy/4; i1++) {
                     g1.drawRegion(resim[0], 0, bgy/2-2*i1, bgx, i1 * 4, 0, sx,scy/2-2*i1, 0);
@@ -552,7 +552,7 @@ public class TurtlemaniaCanvas extends GameCanvas{
         g1.drawImage(resim[0], sx,sy, Graphics.TOP|Graphics.LEFT);
     }
 
-    void func3() {
+    void drawLanguageChoice() {
         if(state==0){
         for (int i1 = 1; i1 < bgy/4; i1++) {
                     g1.drawRegion(resim[0], 0, bgy/2-2*i1, bgx, i1 * 4, 0, sx,scy/2-2*i1, 0);
@@ -578,7 +578,7 @@ public class TurtlemaniaCanvas extends GameCanvas{
         logolar();
     }
 
-    void func4() {
+    void drawSoundChoice() {
         if(state==0){
         for (int i1 = 1; i1 < bgy/4; i1++) {
                     g1.drawRegion(resim[0], 0, bgy/2-2*i1, bgx, i1 * 4, 0, sx,scy/2-2*i1, 0);
@@ -594,7 +594,7 @@ public class TurtlemaniaCanvas extends GameCanvas{
         logolar();
     }
 
-    void func5() {
+    void drawMenu() {
         if(state==0){
         for (int i1 = 1; i1 < bgy/4; i1++) {
                     g1.drawRegion(resim[0], 0, bgy/2-2*i1, bgx, i1*4, 0, sx,scy/2-2*i1, 0);
@@ -609,7 +609,7 @@ public class TurtlemaniaCanvas extends GameCanvas{
         logolar();
     }
 
-    void func6() {
+    void drawHelp() {
         if(state==0){
         for (int i1 = 1; i1 < bgy/4; i1++) {
                     g1.drawRegion(resim[0], 0, bgy/2-2*i1, bgx, i1 * 4, 0, sx,scy/2-2*i1, 0);
@@ -623,7 +623,7 @@ public class TurtlemaniaCanvas extends GameCanvas{
         logolar();
     }
 
-    void func7() {
+    void drawAbout() {
         if(state==0){
         for (int i1 = 1; i1 < bgy/4; i1++) {
                     g1.drawRegion(resim[0], 0, bgy/2-2*i1, bgx, i1 * 4, 0, sx,scy/2-2*i1, 0);
@@ -636,7 +636,7 @@ public class TurtlemaniaCanvas extends GameCanvas{
         logolar();
     }
 
-    void func8() {
+    void drawKeys() {
         if(state==0){
         for (int i1 = 1; i1 < bgy/4; i1++) {
                     g1.drawRegion(resim[0], 0, bgy/2-2*i1, bgx, i1 * 4, 0, sx,scy/2-2*i1, 0);
@@ -657,7 +657,7 @@ public class TurtlemaniaCanvas extends GameCanvas{
         logolar();
     }
 
-    void func9() {
+    void drawHighScore() {
         if(state==0){
         for (int i1 = 1; i1 < bgy/4; i1++) {
                     g1.drawRegion(resim[0], 0, bgy/2-2*i1, bgx, i1 * 4, 0, sx,scy/2-2*i1, 0);
@@ -673,7 +673,7 @@ public class TurtlemaniaCanvas extends GameCanvas{
         logolar();
     }
 
-    void func10(){
+    void playFrame(){
         if(kay!=0){kay1++;if(kay==-1){adim++;}if(kay==1){adim--;}if(adim>0){adim=0;}if(adim<-30){adim=-30;}if(adim==0){sol=0;}
 
         if(yon1==1){
@@ -802,7 +802,7 @@ public class TurtlemaniaCanvas extends GameCanvas{
         }
     }
 
-    void func11() {
+    void drawEndMenu() {
         if(state==0){
         for (int i1 = 1; i1 < bgy/4; i1++) {
                     g1.drawRegion(resim[0], 0, bgy/2-2*i1, bgx, i1 * 4, 0, sx,scy/2-2*i1, 0);
@@ -822,10 +822,10 @@ public class TurtlemaniaCanvas extends GameCanvas{
         logolar();
         if(level==3){goster=11;}
     }
-    void func12(){
+    void startLevel(){
         resimYoket();resimYukle1();sThread= new SesThread(this);sThread.start();elma1=0;elma2=0;elma3=0;elma4=0;can=9;adim=0;ycord=0; ycord1=0;ydown=1;dusme=0;yon1=1;goster=10;
     }
-    void func13(){
+    void startNewGame(){
         resimYoket();resimYukle1();elma1=0;elma2=0;elma3=0;elma4=0;can=9;adim=0;ycord=0;ycord1=0;ydown=1;dusme=0;yon1=1;level=1;goster=10;
     }
 
@@ -862,7 +862,7 @@ public class TurtlemaniaCanvas extends GameCanvas{
             if(this.getHeight()>459){g1.drawString("www.publisher.example", tmp/2,this.getHeight()-sy-im[0][1].getHeight()+6,0);}
     }
 
-    // Plays the wav sounds requested through baslat (1 = click, 2 = splash), until func12 starts the next one.
+    // Plays the wav sounds requested through baslat (1 = click, 2 = splash), until startLevel starts the next one.
     class SesThread extends Thread{
         Player p1, p2;
         String sesisim1="/maymun01.wav",sesisim2="/su02.wav",sesisim;
