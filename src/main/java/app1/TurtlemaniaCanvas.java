@@ -899,7 +899,7 @@ owner=canvas;
 mySonuc=sonuc1;  
     }
 
-void ShowBestResult() {int buyuk=0;RecordStore rs = null;
+void saveBestResult() {int buyuk=0;RecordStore rs = null;
     try{rs=RecordStore.openRecordStore("Turtlemania1", true);
     
         if (rs.getNumRecords() == 0) {owner.data = Integer.toString(mySonuc).getBytes();
@@ -913,7 +913,7 @@ void ShowBestResult() {int buyuk=0;RecordStore rs = null;
     }catch(Exception e){System.out.println(e.getMessage());}finally{try {rs.closeRecordStore();} catch (Exception e) {}}}
 
 public void run(){
-ShowBestResult();
+saveBestResult();
 }}
     void resimYoket(){resim[0]=null;resim[2]=null;
     for(col=0;col<20;col++){
