@@ -43,7 +43,7 @@ public class TurtlemaniaCanvas extends GameCanvas{
         this.setFullScreenMode(true);
         sb = new StringBuffer();
         s1="ABCÇDEFGĞHIİJKLMNOÖPQRSŞTUÜVWXYZ1234567890$€?-+*/&%()@,.''éèàùûùëïäß ";
-        harf=new String[89];harfx=new int[7][89][4];dizin=new int[9];num=new int[3][15][6];sayi=new int[16][5];
+        dizin=new int[9];num=new int[3][15][6];sayi=new int[16][5];
         harf = new String[100];
         harfx = new int[7][100][4];
         vinyet = new int[20][2];
@@ -89,8 +89,8 @@ public class TurtlemaniaCanvas extends GameCanvas{
         try {
             int ch;
             while ((ch = iStream.read()) != -1) {
-                if ((char) ch != '\n') {
-                    if ((char) ch != '\r') {
+                if (ch != '\n') {
+                    if (ch != '\r') {
                         sb.append((char) ch);
                     }
                     continue;
@@ -276,7 +276,7 @@ public class TurtlemaniaCanvas extends GameCanvas{
         bgx=240;bgy=320; 
         en=900;oran=667;               
         scx = this.getWidth();scy = this.getHeight();
-        sx = (int)(scx-bgx)/2;sy = (int)(scy-bgy)/2;
+        sx = (scx-bgx)/2;sy = (scy-bgy)/2;
         num[0][0][0]=0;num[0][0][1]=0;num[0][0][2]=19;num[0][0][3]=25;
         num[0][1][0]=19;num[0][1][1]=0;num[0][1][2]=17;num[0][1][3]=25;
         num[0][2][0]=38;num[0][2][1]=0;num[0][2][2]=20;num[0][2][3]=25;
@@ -395,9 +395,9 @@ public class TurtlemaniaCanvas extends GameCanvas{
     void grafikdosyaOku() {
         InputStream iStream = this.getClass().getResourceAsStream("/kaplumbaga_pngkoords2.txt");
         try {
-            while ((int) (ch = iStream.read()) != -1) {
-                if ((char) ch != '\n') {
-                    if ((char) ch != '\r') {
+            while ((ch = iStream.read()) != -1) {
+                if (ch != '\n') {
+                    if (ch != '\r') {
                         sb.append((char) ch);
                     }
                 } else {
@@ -408,9 +408,9 @@ public class TurtlemaniaCanvas extends GameCanvas{
             }
             dizi = new int[scrollOffset][][];
             for (int k1 = 0; k1 < scrollOffset; k1++) {
-                while ((int) (ch = iStream.read()) != -1) {
-                    if ((char) ch != '\n') {
-                        if ((char) ch != '\r') {
+                while ((ch = iStream.read()) != -1) {
+                    if (ch != '\n') {
+                        if (ch != '\r') {
                             sb.append((char) ch);
                         }
                     } else {
@@ -422,9 +422,9 @@ public class TurtlemaniaCanvas extends GameCanvas{
                 }
                 for (int k2 = 0; k2 < state; k2++) {
                     for (int k3 = 0; k3 < 6; k3++) {
-                        while ((int) (ch = iStream.read()) != -1) {
-                            if ((char) ch != '\n') {
-                                if ((char) ch != '\r') {
+                        while ((ch = iStream.read()) != -1) {
+                            if (ch != '\n') {
+                                if (ch != '\r') {
                                     sb.append((char) ch);
                                 }
                             } else {
@@ -830,7 +830,7 @@ public class TurtlemaniaCanvas extends GameCanvas{
     }
 
     void sayiyaz() {
-        s1 = Integer.toString(nm);sayi1=-1;state=0;col=s1.length();col=0;
+        s1 = Integer.toString(nm);sayi1=-1;state=0;col=0;
         while (col < s1.length()) {
             s2 = s1.substring(col,col+1); row=Integer.parseInt(s2); sayi1++;
             sayi[sayi1][0] = num[num1][row][0];
